@@ -123,7 +123,7 @@ public class ZombieDrive extends Game implements FacebookDownloadListener {
 	}
 
 	@Override
-	public boolean touchMoved(int x, int y) {
+	public boolean mouseMoved(int x, int y) {
 		return false;
 	}
 

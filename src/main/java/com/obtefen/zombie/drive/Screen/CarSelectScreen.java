@@ -172,34 +172,34 @@ public class CarSelectScreen extends Screen {
 	/**
 	 * Only pan moves the world camera. touchDown and longPress set the flag, and tap clears it.
 	 */
-	class CameraController implements GestureListener {
+	class CameraController extends GestureDetector.GestureAdapter {
 		
 		@Override
-		public boolean longPress(int x, int y) {
+		public boolean longPress(float x, float y) {
 			touchDown = true;
 			return false;
 		}
 		
 		@Override
-		public boolean touchDown(int x, int y, int pointer) {
+		public boolean touchDown(float x, float y, int pointer, int button) {
 			touchDown = true;
 			
 			return false;
 		}
 
 		@Override
-		public boolean tap(int x, int y, int count) {
+		public boolean tap(float x, float y, int count, int button) {
 			touchDown = false;
 			return false;
 		}
 
 		@Override
-		public boolean fling(float velocityX, float velocityY) {
+		public boolean fling(float velocityX, float velocityY, int button) {
 			return false;
 		}
 
 		@Override
-		public boolean pan(int x, int y,int deltaX, int deltaY) {
+		public boolean pan(float x, float y, float deltaX, float deltaY) {
 			// Panning using relative y position
 			if (Math.abs(deltaY) > 10) {
 				if (world.cam.position.y + deltaY*1.5f > -115 &&

@@ -800,24 +800,24 @@ public class GameScreen extends Screen {
 	 * touchDown and longPress set the touchDown flag, while tap and fling clear it. processKey
 	 * reads the flag to hold or release nitro.
 	 */
-	class  CameraController  implements GestureDetector.GestureListener{
+	class CameraController extends GestureDetector.GestureAdapter{
 
 		@Override
-		public boolean touchDown(int x, int y, int pointer) {
+		public boolean touchDown(float x, float y, int pointer, int button) {
 			touchDown = true;
 
 			return false;
 		}
 
 		@Override
-		public boolean tap(int x, int y, int count) {
+		public boolean tap(float x, float y, int count, int button) {
 			touchDown = false;
 
 			return false;
 		}
 
 		@Override
-		public boolean longPress(int x, int y) {
+		public boolean longPress(float x, float y) {
 			touchDown = true;
 			if(nos) {
 				once = true;
@@ -827,13 +827,13 @@ public class GameScreen extends Screen {
 		}
 
 		@Override
-		public boolean fling(float velocityX, float velocityY) {
+		public boolean fling(float velocityX, float velocityY, int button) {
 			touchDown = false;
 			return false;
 		}
 
 		@Override
-		public boolean pan(int x, int y, int deltaX, int deltaY) {
+		public boolean pan(float x, float y, float deltaX, float deltaY) {
 			pan = true;
 			// Pan moves of 10 px or less are ignored. Larger ones scroll the stats camera at 1.5
 			// times the finger delta.

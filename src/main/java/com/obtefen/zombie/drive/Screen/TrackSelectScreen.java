@@ -156,32 +156,32 @@ public class TrackSelectScreen extends Screen {
 		game.setScreen(new UnlocksSelectScreen(game));
 		Settings.save();
 	}
-	class CameraController implements GestureDetector.GestureListener {
+	class CameraController extends GestureDetector.GestureAdapter {
 
 		@Override
-		public boolean longPress(int x, int y) {
+		public boolean longPress(float x, float y) {
 			touchDown = true;
 			return false;
 		}
 
 		@Override
-		public boolean touchDown(int x, int y, int pointer) {
+		public boolean touchDown(float x, float y, int pointer, int button) {
 			touchDown = true;
 			return false;
 		}
 
 		@Override
-		public boolean tap(int x, int y, int count) {
+		public boolean tap(float x, float y, int count, int button) {
 			touchDown = false;
 			return false;
 		}
 		@Override
-		public boolean fling(float velocityX, float velocityY) {
+		public boolean fling(float velocityX, float velocityY, int button) {
 			return false;
 		}
 
 		@Override
-		public boolean pan(int x, int y, int deltaX, int deltaY) {
+		public boolean pan(float x, float y, float deltaX, float deltaY) {
 			// Drags of 10 pixels or less per event are ignored.
 			if (Math.abs(deltaY) > 10) {
 				// A step that would leave (-445, 420) is dropped whole rather than clamped, so the

@@ -168,33 +168,33 @@ public class WeaponSelectScreen extends Screen {
 		game.setScreen(new UnlocksSelectScreen(game));
 		Settings.save();
 	}
-	class CameraController implements GestureDetector.GestureListener {
+	class CameraController extends GestureDetector.GestureAdapter {
 
 		@Override
-		public boolean longPress(int x, int y) {
+		public boolean longPress(float x, float y) {
 			touchDown = true;
 			return false;
 		}
 
 		@Override
-		public boolean touchDown(int x, int y, int pointer) {
+		public boolean touchDown(float x, float y, int pointer, int button) {
 			touchDown = true;
 			return false;
 		}
 
 		@Override
-		public boolean tap(int x, int y, int count) {
+		public boolean tap(float x, float y, int count, int button) {
 			touchDown = false;
 			return false;
 		}
 
 		@Override
-		public boolean fling(float velocityX, float velocityY) {
+		public boolean fling(float velocityX, float velocityY, int button) {
 			return false;
 		}
 
 		@Override
-		public boolean pan(int x, int y, int deltaX, int deltaY) {
+		public boolean pan(float x, float y, float deltaX, float deltaY) {
 			// Only drags over 10 pixels per event move the camera, scaled by 1.5, so a deltaY of
 			// 20 moves it 30 units.
 			if (Math.abs(deltaY) > 10) {
