@@ -1,6 +1,6 @@
 // Stand-in for the Facebook Android SDK's Facebook class and for its sign-in and score server,
-// which can't be had here (see the README). authorize signs in a local user; requests are answered
-// from scores kept in this process. Nothing goes over the network.
+// which can't be had here (see the README). authorize signs in the device's local user; requests
+// are answered from the scores this object keeps. Nothing goes over the network.
 package com.facebook.android;
 
 import android.app.Activity;
@@ -25,8 +25,8 @@ public class Facebook {
 	static final long SESSION_MILLIS = 60L * 24 * 60 * 60 * 1000;
 
 	/** The local server: user id to name, and user id to best score. */
-	static final Map<String, String> users = new LinkedHashMap<String, String>();
-	static final Map<String, Integer> scores = new LinkedHashMap<String, Integer>();
+	final Map<String, String> users = new LinkedHashMap<String, String>();
+	final Map<String, Integer> scores = new LinkedHashMap<String, Integer>();
 
 	final String appId;
 	String accessToken;
@@ -69,9 +69,6 @@ public class Facebook {
 	/** Signs in the device's local user with a new token, then reports completion. */
 	public void authorize(Activity activity, String[] permissions, DialogListener listener) {
 		String id = String.valueOf(UUID.randomUUID().getMostSignificantBits() & Long.MAX_VALUE);
-		synchronized (users) {
-			users.put(id, System.getProperty("user.name", "Player"));
-		}
 		accessToken = id + "|" + appId;
 		accessExpires = System.currentTimeMillis() + SESSION_MILLIS;
 		Bundle values = new Bundle();
@@ -103,15 +100,16 @@ public class Facebook {
 
 	public String request(String graphPath, Bundle parameters, String httpMethod)
 			throws MalformedURLException, IOException {
-		if (accessToken == null)
+		if (!isSessionValid())
 			return error("An active access token must be used");
 		String[] path = graphPath.replaceFirst("^/", "").split("/");
 		try {
 			synchronized (users) {
 				if (path.length == 1 && path[0].equals("me")) {
-					String id = accessToken.split("\\|")[0];
-					if (!users.containsKey(id))
-						return error("Invalid access token");
+					if (!accessToken.endsWith("|" + appId))
+						return error("An active user access token must be used");
+					String id = accessToken.substring(0, accessToken.indexOf('|'));
+					users.put(id, System.getProperty("user.name", "Player"));
 					return new JSONObject().put("id", id).put("name", users.get(id)).toString();
 				}
 				if (path.length == 2 && path[1].equals("scores")) {

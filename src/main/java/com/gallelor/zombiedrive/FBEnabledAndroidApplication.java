@@ -101,6 +101,7 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 							editor.putLong("access_expires",
 									facebook.getAccessExpires());
 							editor.commit();
+							userAccessToken = facebook.getAccessToken();
 							new FacebookGetUserId().execute();
 						}
 
