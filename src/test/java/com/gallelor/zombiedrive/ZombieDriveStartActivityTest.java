@@ -182,14 +182,15 @@ public class ZombieDriveStartActivityTest {
 
 		assertEquals(new File(activity.getFilesDir(), "inoXappsNewGameFile"), resolver.createFile(null));
 
-		resolver.displayMMInterstitials();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(logged("MMAdView", "no ad cached for YOUR_MM_INTERSTITIAL_APID"));
-
 		resolver.analysisForFlurry(1200, 65000, 7);
 		assertTrue(logged("FlurryAgent", "Play Time Analysis"));
 		assertTrue(logged("FlurryAgent", "Score=1200"));
 
+		// ZombieDrive asks for these on the main menu's first two back presses, then quits.
+		resolver.displayMMInterstitials();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(logged("MMAdView", "no ad cached for YOUR_MM_INTERSTITIAL_APID"));
+		assertFalse(activity.isFinishing());
 		resolver.mfinish();
 		assertTrue(activity.isFinishing());
 	}
