@@ -9,8 +9,8 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -108,6 +108,7 @@ public class ZombieDriveStartActivityTest {
 	public void startLaysOutGameAndAdsAndHoldsTheScreenOn() {
 		start();
 		RelativeLayout layout = (RelativeLayout) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		assertEquals(3, layout.getChildCount());
 		assertTrue(layout.getChildAt(1) instanceof AdView);
 		assertTrue(layout.getChildAt(2) instanceof ImageView);
