@@ -253,8 +253,10 @@ public class ZombieDriveStartActivityTest {
 	}
 
 	@Test
-	public void gameStorageGoesThroughTheAndroidBackend() {
+	public void gameStorageGoesThroughTheAndroidBackend() throws Exception {
 		start();
+		// The game's art comes from the apk's assets.
+		assertTrue(com.badlogic.gdx.Gdx.files.internal("packer/pack.txt").readString().contains("game Plateform day bg"));
 		java.util.Arrays.fill(Settings.highscores, 0);
 		Settings.addScore(300);
 		Settings.carUnlock[1] = true;
