@@ -73,7 +73,6 @@ public class Facebook {
 		accessExpires = System.currentTimeMillis() + SESSION_MILLIS;
 		Bundle values = new Bundle();
 		values.putString("access_token", accessToken);
-		values.putLong("expires_in", SESSION_MILLIS / 1000);
 		listener.onComplete(values);
 	}
 
