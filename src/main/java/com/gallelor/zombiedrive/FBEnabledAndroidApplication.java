@@ -261,8 +261,7 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 		@Override
 		protected String doInBackground(Void... arg0) {
 			Log.d("FB", "fetching scores");
-			// Set on the background thread. It is cleared only in onPostExecute when a non-null
-			// result comes back.
+			// Set on the background thread and cleared in onPostExecute, whatever the result.
 			isRefreshingScores = true;
 			String scoreString = null;
 			if (fbId == null) {
@@ -296,22 +295,24 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 							System.out.println("score" + i + " " + userScores[i]);
 							System.out.println("id" + i + " " + userIds[i]);
 
-							if (downloadListener != null) {
-								// One post is made per entry. Each post reads the arrays when it
-								// runs on the libgdx thread, not when it was posted.
-								postRunnable(new Runnable() {
+						}
+						if (downloadListener != null) {
+							// One post is made once the whole list is parsed. It hands on this
+							// run's arrays, which a later run does not refill.
+							final String[] ids = userIds, names = userNames, scores = userScores;
+							postRunnable(new Runnable() {
 
-									public void run() {
-										downloadListener.onScoreDownloaded(
-												userIds, userNames, userScores);
-									}
+								public void run() {
+									downloadListener.onScoreDownloaded(
+											ids, names, scores);
+								}
 
-								});
-							}
-
+							});
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						// An error object or malformed list is not a result.
+						return null;
 					}
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
@@ -334,8 +335,8 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 				new FacebookDownloadProfileImages()
 						.execute(userScoreString);
 				Log.d("FB", userScoreString);
-				isRefreshingScores = false;
 			}
+			isRefreshingScores = false;
 		}
 	}
 
@@ -382,19 +383,19 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 					try {
 						Bundle parameters = new Bundle();
 						parameters.putString("score", score);
-						// Score writes use the app token. The user token is restored only after a
-						// request that does not throw. Readers set userAccessToken themselves
-						// before their own calls.
+						// Score writes use the app token. The user token is restored after the
+						// request, whether or not it throws.
 						facebook.setAccessToken(APP_ACCESS_TOKEN);
 						scoreString = facebook.request("/" + fbId
 								+ "/scores", parameters, "POST");
-						facebook.setAccessToken(userAccessToken);
 					} catch (MalformedURLException e) {
 						e.printStackTrace();
 						scoreString = "error";
 					} catch (IOException e) {
 						e.printStackTrace();
 						scoreString = "error";
+					} finally {
+						facebook.setAccessToken(userAccessToken);
 					}
 					return scoreString;
 				}
@@ -434,9 +435,10 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 						return null;
 					System.out.println("fbid " + fbid);
 					downloadFBImage(fbid);
-					// onProgressUpdate runs on the UI thread and hands each finished id on to the
-					// libgdx thread.
-					publishProgress(fbid);
+					// onProgressUpdate runs on the UI thread and hands each cached picture on to
+					// the libgdx thread.
+					if (new File(getExternalFilesDir(null), "fbpi_" + fbid + ".jpg").exists())
+						publishProgress(fbid);
 				}
 				return null;
 			} else {
@@ -465,8 +467,11 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 				URL url = new URL("https://graph.facebook.com/" + userId
 						+ "/picture");
 				is = url.openStream();
-				fo = new FileOutputStream(profilePicture);
 				Bitmap myBitmap = BitmapFactory.decodeStream(is);
+				// Nothing is cached for a picture that can't be read, so it is fetched again.
+				if (myBitmap == null)
+					throw new IOException("no picture for " + userId);
+				fo = new FileOutputStream(profilePicture);
 				// Stored at 64x64 pixels as JPEG, quality 90.
 				Bitmap scaledImage = Bitmap.createScaledBitmap(myBitmap, 64, 64,
 						true);
@@ -478,7 +483,8 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 				e.printStackTrace();
 			} finally {
 				try {
-					fo.close();
+					if (fo != null)
+						fo.close();
 					is.close();
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -213,8 +213,7 @@ public class FacebookEnabledAndroidApplication extends AndroidApplication {
 				Bundle scoreBundle = new Bundle();
 				scoreBundle.putString("score", score);
 
-				// Scores are posted with the app token, and the shared object keeps that token
-				// after this task finishes.
+				// Scores are posted with the app token; the user token is set back afterwards.
 				facebook.setAccessToken(APP_ACCESS_TOKEN);
 				jsonString = facebook.request("/" + fbId + "/scores",
 						scoreBundle, "POST");
@@ -227,6 +226,8 @@ public class FacebookEnabledAndroidApplication extends AndroidApplication {
 			} catch (IOException e) {
 				e.printStackTrace();
 				jsonString = "error";
+			} finally {
+				facebook.setAccessToken(userAccessToken);
 			}
 			return jsonString;
 		}
@@ -314,24 +315,26 @@ public class FacebookEnabledAndroidApplication extends AndroidApplication {
 						userNames[i] = user.getString("name");
 						userIds[i] = user.getString("id");
 						
-						System.out.println("userName"+i+" "+Settings.userNames[i]);
-						System.out.println("score"+i+" "+Settings.userScores[i]);
-						System.out.println("id"+i+" "+Settings.userIds[i]);
-						
-						if(fbDownloadListener!=null) {
-							// The listener runs on the game's thread through postRunnable. Because
-							// the post is inside the loop, it is queued once for each entry.
-							postRunnable(new Runnable() {
+						System.out.println("userName"+i+" "+userNames[i]);
+						System.out.println("score"+i+" "+userScores[i]);
+						System.out.println("id"+i+" "+userIds[i]);
+					}
+					if(fbDownloadListener!=null) {
+						// The listener runs on the game's thread through postRunnable. It is
+						// queued once the whole list is parsed, with this run's arrays.
+						final String[] ids = userIds, names = userNames, scores = userScores;
+						postRunnable(new Runnable() {
 
-								@Override
-								public void run() {
-									fbDownloadListener.onScoreDownloaded(userIds, userNames, userScores);
-								}
-							});
-						}
+							@Override
+							public void run() {
+								fbDownloadListener.onScoreDownloaded(ids, names, scores);
+							}
+						});
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					// An error object or malformed list is not a result.
+					return null;
 				}
 				
 

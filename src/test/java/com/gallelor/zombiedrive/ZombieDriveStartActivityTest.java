@@ -234,8 +234,18 @@ public class ZombieDriveStartActivityTest {
 	}
 
 	@Test
+	public void aSavedTokenWhoseUserCanNotBeFoundLeavesNoRefreshPending() {
+		start();
+		activity.getPreferences(Context.MODE_PRIVATE).edit().putString("access_token", "revoked").remove("fbId").commit();
+		start();
+		assertFalse(activity.actionResolverAndroid.isFacebookSignedIn());
+		assertFalse(activity.actionResolverAndroid.isRefreshingScores());
+	}
+
+	@Test
 	public void anExpiredSessionPostsAndReadsNothing() throws Exception {
 		start();
+		runGameThread();
 		String[] before = Settings.userScores;
 		Field facebook = FBEnabledAndroidApplication.class.getDeclaredField("facebook");
 		facebook.setAccessible(true);

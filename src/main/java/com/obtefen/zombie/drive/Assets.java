@@ -379,7 +379,7 @@ public class Assets {
 				atlas1.findRegion("fireball-smoke-", 6),
 				atlas1.findRegion("fireball-smoke-", 7),
 				atlas1.findRegion("fireball-smoke-", 8),
-				atlas1.findRegion("fireball-smoke-", 8),
+				atlas1.findRegion("fireball-smoke-", 9),
 				atlas1.findRegion("fireball-smoke-", 10),
 				atlas1.findRegion("fireball-smoke-", 11));
 
@@ -388,7 +388,7 @@ public class Assets {
 				atlas1.findRegion("top-light-", 3),
 				atlas1.findRegion("top-light-", 4),
 				atlas1.findRegion("top-light-", 5));
-		bloodSpread = new Animation(.1f, atlas1.findRegion("Blood spot -", 2),
+		bloodSpread = new Animation(.1f, atlas1.findRegion("Blood spot -", 1),
 				atlas1.findRegion("Blood spot -", 2),
 				atlas1.findRegion("Blood spot -", 3),
 				atlas1.findRegion("Blood spot -", 4),
@@ -586,7 +586,7 @@ public class Assets {
 				"car-top-fire-after-burst-", 2), atlas9.findRegion(
 				"car-top-fire-after-burst-", 3), atlas9.findRegion(
 				"car-top-fire-after-burst-", 4),atlas9.findRegion(
-						"Blast-", 5), atlas9.findRegion(
+						"car-top-fire-after-burst-", 5), atlas9.findRegion(
 				"car-top-fire-after-burst-", 6), atlas9.findRegion(
 				"car-top-fire-after-burst-", 7));
 

@@ -226,6 +226,12 @@ public class GameTest {
 		assertEquals(11 + 0.6f, car.velocity.y, 0.7f);
 		assertTrue(car.position.y > 20);
 
+		// A hit from the left holds the speed; it is not running out of fuel.
+		float speed = car.velocity.y;
+		car.hitCarFromLeft();
+		car.update(0.5f, 0);
+		assertEquals(speed, car.velocity.y, 0.001f);
+
 		GameScreen.state = GameScreen.GAME_RUNNING;
 		car.state = car.HEROCAR_FUEL_OVER;
 		while (car.velocity.y >= 0 && GameScreen.state == GameScreen.GAME_RUNNING)

@@ -10,7 +10,7 @@ public class HeroCar extends DynamicGameObject{
 	public float stateTime;
 	public final int HEROCAR_STATE_RUN  		= 0;
 	public final int HEROCAR_FUEL_OVER  		= 1;
-	public final int HEROCAR_STATE_HITLEFT  	= 1;
+	public final int HEROCAR_STATE_HITLEFT  	= 3;
 	public final int HEROCAR_STATE_HITRIGHT  	= 2;
 	public final int NOS_ON  					= 1;
 	public final int NOS_HOLD  					= 0;

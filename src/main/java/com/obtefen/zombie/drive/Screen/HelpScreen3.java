@@ -39,7 +39,7 @@ public class HelpScreen3 extends Screen {
         back = new Rectangle(0,0,180,56);
         
         if (ZombieDrive.actionResolver != null)
-               	 ZombieDrive.actionResolver.currentScreen("Help Screen 2"); 
+               	 ZombieDrive.actionResolver.currentScreen("Help Screen 3"); 
     }
 
     @Override

@@ -110,7 +110,7 @@ public class HighscoresScreen extends Screen {
             	Scoreflag = 0;
             	loadingScores();
             	Settings.load();
-            	for (int i = 0; i < 4 ; i++ ){
+            	for (int i = 0; i < 5 ; i++ ){
     	      		highScore[i] = String.valueOf(i+1) + ". " + Settings.playerName + "\t\t\t\t" + " \t\t\t\t\t\t \t\t " + Settings.highscores[i];
     	      	}
             	

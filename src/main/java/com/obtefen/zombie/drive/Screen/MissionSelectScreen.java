@@ -16,6 +16,7 @@ import com.obtefen.zombie.drive.transition.TransitionScreen;
 import com.obtefen.zombie.drive.utils.OverlapTester;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
 
 /**
@@ -58,8 +59,11 @@ public class MissionSelectScreen extends Screen {
 		mainMenu = new Rectangle(0, 0, 180, 56);
 		missionNames = new String[9];
 		missionNumber = new Integer[9];
+		// Slots past the list size keep the text "null" and number 0, which present() skips.
+		Arrays.fill(missionNames, "null");
+		Arrays.fill(missionNumber, 0);
 		int numberOfItems;
-		// Capped at 9 to fit the fixed-size arrays. Slots past the list size stay null.
+		// Capped at 9 to fit the fixed-size arrays.
 		if (game.missionToComplete.missionShowText.size() < 9) {
 			numberOfItems = game.missionToComplete.missionShowText.size();
 		} else {

@@ -179,7 +179,7 @@ public class WeaponSelectScreen extends Screen {
 		@Override
 		public boolean touchDown(float x, float y, int pointer, int button) {
 			touchDown = true;
-			return false;
+			return true;
 		}
 
 		@Override

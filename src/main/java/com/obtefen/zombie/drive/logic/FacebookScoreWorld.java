@@ -31,8 +31,8 @@ public class FacebookScoreWorld {
 		this.gameScreen = (GameScreen) gameScreen;
 		fbLogin = new Rectangle(150, 550, 165, 50);
 		if (Settings.userIds != null) {
-			// Sized from userScores but indexed with userIds, and render reads it up to
-			// userNames.length. All three arrays must have equal length.
+			// Sized from userScores but indexed with userIds. Rows of users loaded after the screen
+			// was built have no slot here; render gives them the default image.
 			fbImages = new TextureRegion[Settings.userScores.length];
 			for (int i = 0; i < fbImages.length; i++) {
 				// Users without a cached picture get the shared default image.
@@ -43,8 +43,7 @@ public class FacebookScoreWorld {
 				}
 			}
 		} else {
-			// With no user ids the array is empty, so any row render would need userNames to be
-			// empty too.
+			// With no user ids the array is empty, and render gives every row the default image.
 			fbImages = new TextureRegion[0];
 		}
 
@@ -92,7 +91,7 @@ public class FacebookScoreWorld {
 				Assets.font5.draw(batch, "Refreshing scores", 53, 500);
 			} else {
 				for (int i = 0; i < Settings.userNames.length; i++) {
-					batch.draw(fbImages[i], 15, 565 - moveY);
+					batch.draw(i < fbImages.length ? fbImages[i] : Assets.fbImage, 15, 565 - moveY);
 
 					Assets.font5.draw(batch, ""+Settings.userNames[i], 140, 620 - moveY);
 

@@ -48,11 +48,11 @@ public class TrackSelectionWorld {
 
 		// The cards are stacked 283 units apart, with bottoms at 407, 124, -159, -442 and -725.
 		// The y positions must stay in step with the batch.draw calls in render.
-		chooseTrack1 = new Rectangle(52, 400 + 7, 352, 232);
-		chooseTrack2 = new Rectangle(52, 400 - 276, 352, 232);
-		chooseTrack3 = new Rectangle(52, 400 - 276 - 283, 352, 232);
-		chooseTrack4 = new Rectangle(52, 400 - 276 - 283 - 283, 352, 232);
-		chooseTrack5 = new Rectangle(52, 400 - 276 - 283 - 283 - 283, 352, 232);
+		chooseTrack1 = new Rectangle(70, 400 + 7, 352, 232);
+		chooseTrack2 = new Rectangle(70, 400 - 276, 352, 232);
+		chooseTrack3 = new Rectangle(70, 400 - 276 - 283, 352, 232);
+		chooseTrack4 = new Rectangle(70, 400 - 276 - 283 - 283, 352, 232);
+		chooseTrack5 = new Rectangle(70, 400 - 276 - 283 - 283 - 283, 352, 232);
 
 		/* red patch position and length initialization */
 

@@ -226,7 +226,7 @@ public class World {
 				if(y>weaponCollectDistance)
 				{
 					collectables.add(new Collectable(3.8f+rand.nextInt(3)*2.3f,y,1.7f,1.87f));
-					weaponCollectDistance= weaponCollectDistance+ 300 + getRandomNumberInBetween(20, 30) ;
+					weaponCollectDistance= weaponCollectDistance+ 300 + getRandomNumberInBetween(30, 20) ;
 				}
 			}
 			else if(y>2000)
@@ -234,7 +234,7 @@ public class World {
 				int j=rand.nextInt(6);
 				// The index runs from 4 to 13 inclusive. 13 has no case, so such a row gets no
 				// obstacle.
-				generateObstacle(getRandomNumberInBetween(4, 13),y);
+				generateObstacle(getRandomNumberInBetween(13, 4),y);
 				generateZombie(j, y);
 				if(y>addHealth)
 				{
@@ -254,7 +254,7 @@ public class World {
 				if(y>weaponCollectDistance)
 				{
 					collectables.add(new Collectable(3.8f+rand.nextInt(3)*2.3f,y,1.7f,1.87f));
-					weaponCollectDistance= weaponCollectDistance+ 400 + getRandomNumberInBetween(20, 30); 
+					weaponCollectDistance= weaponCollectDistance+ 400 + getRandomNumberInBetween(30, 20); 
 				}
 			}
 			plats.add(new Background(6, bgY));
@@ -273,7 +273,7 @@ private void generateObstacle(int i,float y){
 		obstacles.add(new Obstacle(8.662499f-rand.nextInt(5), y+10, rand.nextInt(4)));
 		break;
 	case 1:
-		obstacles.add(new Obstacle(4.6f+rand.nextInt(6), y+6, getRandomNumberInBetween(3,8)));
+		obstacles.add(new Obstacle(4.6f+rand.nextInt(6), y+6, getRandomNumberInBetween(8,3)));
 		break;
 	case 2:
 		obstacles.add(new Obstacle(5.2f+rand.nextInt(5), y+13.5f, 8));
@@ -290,11 +290,11 @@ private void generateObstacle(int i,float y){
 		obstacles.add(new Obstacle(5.8f, y+12, 11));
 		break;
 	case 5:
-		obstacles.add(new Obstacle(3.6f, y+6, getRandomNumberInBetween(3,8)));
+		obstacles.add(new Obstacle(3.6f, y+6, getRandomNumberInBetween(8,3)));
 		obstacles.add(new Obstacle(8.662499f, y+15, rand.nextInt(4)));
 		break;
 	case 6:
-		obstacles.add(new Obstacle(4.6f+rand.nextInt(6), y+6, getRandomNumberInBetween(3,8)));
+		obstacles.add(new Obstacle(4.6f+rand.nextInt(6), y+6, getRandomNumberInBetween(8,3)));
 		obstacles.add(new Obstacle(9.2f, y+12, 9));
 		break;
 	case 7:
@@ -501,6 +501,7 @@ private void updateObsticales(float deltaTime) {
 		if (obstacle.position.y < heroCar.position.y - 10) {
 			obstacles.remove(i);
 			len = obstacles.size();
+			i--;
 		}
 	}
 }
@@ -1180,7 +1181,7 @@ private void checkFuelCollection() {
 				// Once heroCar.state is 1 (set when fuelbarWidth drops below 0), pickups no longer
 				// refill the bar. Otherwise each pickup adds 30, with 153 as the full width.
 				if(heroCar.state!=1){
-				if(fuelbarWidth+10<153)
+				if(fuelbarWidth+30<153)
 					fuelbarWidth = fuelbarWidth+30;
 				else
 					fuelbarWidth = 153;}

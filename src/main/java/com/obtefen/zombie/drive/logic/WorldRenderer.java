@@ -230,7 +230,7 @@ public class WorldRenderer {
 							batch.draw(Assets.bloodSpot, zombieObj.position.x - 1.25f, zombieObj.position.y - 1.25f,
 									2.5f, 2.5f);
 							batch.draw(Assets.bloodSpread.getKeyFrame(1), zombieObj.position.x - 1.425f,
-									zombieObj.position.y + 1.0f, 2.85f, 5.3f);
+									zombieObj.position.y - 2.65f, 2.85f, 5.3f);
 						}
 					} else {
 						batch.draw(Assets.zombies[0].getKeyFrame(0), zombieObj.position.x - 0.6125f,
@@ -469,7 +469,7 @@ public class WorldRenderer {
 				r.changeSize(4.0f, 4.0f);
 				batch.draw(Assets.deadBowMissileSmoke.getKeyFrame(1), r.position.x - 2.5f,
 						r.position.y - 1.05f, 5.0f, 5.0f);
-				if (Assets.fireBallSmoke.frameNumber == 10) {
+				if (Assets.deadBowMissileSmoke.frameNumber == 7) {
 					world.rocket.remove(r);
 					l = world.rocket.size();
 					Assets.deadBowMissileSmoke.stateTime = 0;
