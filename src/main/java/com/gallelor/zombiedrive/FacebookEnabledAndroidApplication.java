@@ -10,7 +10,6 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.facebook.android.DialogError;
 import com.facebook.android.Facebook;
 import com.facebook.android.FacebookError;
-import com.obtefen.zombie.drive.logic.Settings;
 import com.obtefen.zombie.drive.utils.FacebookDownloadListener;
 
 import java.io.IOException;
