@@ -3,6 +3,7 @@ package com.obtefen.zombie.drive;
 import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.obtefen.zombie.drive.Screen.GameScreen;
@@ -57,10 +58,9 @@ public class ZombieDrive extends Game implements FacebookDownloadListener {
 	@Override
 	public boolean keyDown(int keycode) {
 	/**
-         * Back button (key code 4) is handled here.
-         * Game screen states: 2 = paused, 3 = game over.
+         * The back button (Keys.BACK) is handled here.
          */
-        if (keycode == 4 && (super.screen instanceof MainMenuScreen)) {
+        if (keycode == Keys.BACK && (super.screen instanceof MainMenuScreen)) {
         	// On the main menu the first two back presses (count 0 and 1) show an interstitial.
         	// The third and later presses call mfinish. The counter is never reset.
         	if(interstistialCount<=1){
@@ -72,25 +72,25 @@ public class ZombieDrive extends Game implements FacebookDownloadListener {
         	actionResolver.mfinish();
         	}
         	}
-        if (keycode == 4 && (super.screen instanceof HighscoresScreen)) {
+        if (keycode == Keys.BACK && (super.screen instanceof HighscoresScreen)) {
         		// Back from highscores or unlocks goes to the main menu, and back from mission
         		// select goes to unlocks. Settings are saved after each switch.
         		setScreen(new MainMenuScreen(this));
             	Settings.save();
         	}
-        else if (keycode == 4 && (super.screen instanceof UnlocksSelectScreen)) {
+        else if (keycode == Keys.BACK && (super.screen instanceof UnlocksSelectScreen)) {
     		setScreen(new MainMenuScreen(this));
         	Settings.save();
     	}
-        else if (keycode == 4 && (super.screen instanceof MissionSelectScreen)) {
+        else if (keycode == Keys.BACK && (super.screen instanceof MissionSelectScreen)) {
     		setScreen(new UnlocksSelectScreen(this));
         	Settings.save();
     	}
  
         
-        else if (keycode == 4 && (super.screen instanceof GameScreen) && GameScreen.state != 2 && GameScreen.state != 3) {
-        	// Only a running game is paused. A game already paused (2) or over (3) is left as is.
-        	GameScreen.state = 2;    		
+        else if (keycode == Keys.BACK && (super.screen instanceof GameScreen) && GameScreen.state != GameScreen.GAME_PAUSED && GameScreen.state != GameScreen.GAME_OVER) {
+        	// Only a running game is paused. A game already paused or over is left as is.
+        	GameScreen.state = GameScreen.GAME_PAUSED;    		
         	Settings.save();
         	}
         // Always reports the key as not consumed, even when it was handled.

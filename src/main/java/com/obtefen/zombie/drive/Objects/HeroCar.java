@@ -67,7 +67,7 @@ public class HeroCar extends DynamicGameObject{
 	public void update(float deltaTime , float accelX)
 	{
 		// Out of fuel: slow down at 2 per second squared until speed goes below zero, then set the
-		// game over state 3.
+		// game over state.
 		if(this.state ==  HEROCAR_FUEL_OVER)
 		{
 			// This replaces the forward acceleration of 6 set in the constructor.
@@ -76,7 +76,7 @@ public class HeroCar extends DynamicGameObject{
 			if(velocity.y < 0.0f)
 			{
 				// game over
-				GameScreen.state = 3;
+				GameScreen.state = GameScreen.GAME_OVER;
 			}
 			
 		}

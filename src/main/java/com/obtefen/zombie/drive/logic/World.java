@@ -401,10 +401,10 @@ public void update(float deltaTime, float accelX) {
 
 public void checkGameOver() {
 		
-		// A negative fuel bar width puts the car in state 1.
+		// A negative fuel bar width puts the car in HEROCAR_FUEL_OVER.
 		if(fuelbarWidth<0)
 		{
-			heroCar.state = 1;
+			heroCar.state = heroCar.HEROCAR_FUEL_OVER;
 		}
 		// fuelCount counts obstacle hits, and at 5 the car blasts. blastonce keeps the blast time
 		// and sound from being restarted on every frame while fuelCount stays at 5.
@@ -418,13 +418,13 @@ public void checkGameOver() {
 				listener.blastSound();
 		}
 		// The blast lasts 1500 ms. Then the flags and the shared blast animation are reset before
-		// the screen state is set to 3.
+		// the screen state is set to GAME_OVER.
 		if((heroCarBlastTime+1500<System.currentTimeMillis()) && heroCar.heroCarBlast)
 		{
 			heroCar.heroCarBlast=false;
 			blastonce=false;
 			Assets.CarBlastAnimation.frameNumber =0;
-			GameScreen.state = 3;
+			GameScreen.state = GameScreen.GAME_OVER;
 		}
 	}
 public void updateWeapons(float deltaTime) {
@@ -1178,9 +1178,10 @@ private void checkFuelCollection() {
 			if (OverlapTester.overlapRectangles(heroCar.bounds, f.bounds)) {
 				fuel.remove(f);
 				len = fuel.size();
-				// Once heroCar.state is 1 (set when fuelbarWidth drops below 0), pickups no longer
-				// refill the bar. Otherwise each pickup adds 30, with 153 as the full width.
-				if(heroCar.state!=1){
+				// Once heroCar.state is HEROCAR_FUEL_OVER (set when fuelbarWidth drops below 0),
+				// pickups no longer refill the bar. Otherwise each pickup adds 30, with 153 as the
+				// full width.
+				if(heroCar.state!=heroCar.HEROCAR_FUEL_OVER){
 				if(fuelbarWidth+30<153)
 					fuelbarWidth = fuelbarWidth+30;
 				else
