@@ -60,7 +60,7 @@ public class HeroCar extends DynamicGameObject{
 		herocarRunVelocity = 11;
 		spCount = 15;
 		heroCarBlast = false;
-		weapon_state = 0;
+		weapon_state = HEROCAR_STATE_USE_DEFAULT;
 	}
 
 

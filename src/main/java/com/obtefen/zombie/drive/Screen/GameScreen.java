@@ -364,8 +364,8 @@ public class GameScreen extends Screen {
 
 		// The laser stays active for 500 ms after fireTime. No new laser shot is accepted until
 		// this clears it back to 0.
-		if(world.laser.state == 1 && fireTime + 500 < System.currentTimeMillis()  ){
-			world.laser.state=0;
+		if(world.laser.state == world.laser.FIRE && fireTime + 500 < System.currentTimeMillis()  ){
+			world.laser.state=world.laser.HOLD;
 		}
 		
 		changeWeapon();
@@ -821,7 +821,7 @@ public class GameScreen extends Screen {
 			touchDown = true;
 			if(nos) {
 				once = true;
-				world.heroCar.nitro_state = 1;
+				world.heroCar.nitro_state = world.heroCar.NOS_ON;
 			}
 			return false;
 		}
@@ -989,7 +989,7 @@ public class GameScreen extends Screen {
 		// When the finger lifts after nitro, nitro ends and the speed is cut back to the normal
 		// run velocity. The once flag makes this happen a single time per release.
 		if(!touchDown && once){
-			world.heroCar.nitro_state = 0;
+			world.heroCar.nitro_state = world.heroCar.NOS_HOLD;
 			if(world.heroCar.velocity.y > world.heroCar.herocarRunVelocity) {
 				world.heroCar.velocity.y = world.heroCar.herocarRunVelocity;
 			}
@@ -997,7 +997,7 @@ public class GameScreen extends Screen {
 		}
 		if(nos && touchDown){
 			once = true;
-			world.heroCar.nitro_state = 1;
+			world.heroCar.nitro_state = world.heroCar.NOS_ON;
 		}
 		
 		if (Gdx.input.justTouched()) {
@@ -1022,23 +1022,23 @@ public class GameScreen extends Screen {
 		// special weapon only from the default one, and only when world.useSpecialWeapon is set.
 		// Any other press returns to the default weapon.
 		if( (Gdx.input.isTouched(0) && x0 > 0 && Gdx.input.isTouched(0) && x0 < 100 && Gdx.input.isTouched(0) && y0 > 0 && Gdx.input.isTouched(0) && y0 < 100)){
-			if(world.heroCar.weapon_state == 0 && world.useSpecialWeapon){
-				world.heroCar.weapon_state = 1;
+			if(world.heroCar.weapon_state == HeroCar.HEROCAR_STATE_USE_DEFAULT && world.useSpecialWeapon){
+				world.heroCar.weapon_state = HeroCar.HEROCAR_STATE_USE_SPECIAL;
 				turnSpecial = true;
 			}
 			else{
-				world.heroCar.weapon_state = 0;
+				world.heroCar.weapon_state = HeroCar.HEROCAR_STATE_USE_DEFAULT;
 				turnSpecial = false;
 			}
 		}
 		
 		//Shooting Weapons
 		switch (world.heroCar.weapon_state) {
-		case 0:
+		case HeroCar.HEROCAR_STATE_USE_DEFAULT:
 			switch (HeroCar.assetType) {
 			case 0:
 				if(world.heroCar.defaultCount > 0){
-					if( world.laser.state == 0){
+					if( world.laser.state == world.laser.HOLD){
 						if(Gdx.input.isTouched(0) && x0 > 240 ||Gdx.input.isTouched(1) && x1 > 240){
 							// weaponFire is static and only set on the first shot while it is
 							// false. travelledWithOutWeapons keeps the car's y at that first shot.
@@ -1049,7 +1049,7 @@ public class GameScreen extends Screen {
 							if(Settings.soundEnabled && !world.heroCar.heroCarBlast){
 								worldListener.laserHit();
 							}
-							world.laser.state = 1;
+							world.laser.state = world.laser.FIRE;
 							fireTime = System.currentTimeMillis();
 							world.heroCar.defaultCount --;
 							laserFire++;
@@ -1060,7 +1060,7 @@ public class GameScreen extends Screen {
 				break;
 			case 1:
 				if(world.heroCar.defaultCount > 0){
-					if( world.mace.state != 1){
+					if( world.mace.state != world.mace.FIRE){
 						if(Gdx.input.isTouched(0) && x0 > 240 ||Gdx.input.isTouched(1) && x1 > 240){
 							if(!weaponFire){
 								weaponFire = true;
@@ -1069,7 +1069,7 @@ public class GameScreen extends Screen {
 							if(Settings.soundEnabled && !world.heroCar.heroCarBlast){
 								worldListener.maceHit();
 							}
-							world.mace.state = 1;
+							world.mace.state = world.mace.FIRE;
 							world.heroCar.defaultCount --;
 							laserFire++;
 						}
@@ -1079,7 +1079,7 @@ public class GameScreen extends Screen {
 			case 2:
 				if(world.heroCar.defaultCount > 0){
 					if (Gdx.input.isTouched(0) && x0 > 240 ||Gdx.input.isTouched(1) && x1 > 240) {
-						if( world.wave.state != 1){
+						if( world.wave.state != world.wave.FIRE){
 							if(!weaponFire){
 								weaponFire = true;
 								travelledWithOutWeapons = world.heroCar.position.y;
@@ -1087,7 +1087,7 @@ public class GameScreen extends Screen {
 							if(Settings.soundEnabled && !world.heroCar.heroCarBlast){
 								worldListener.maceHit();
 							}
-							world.wave.state = 1;
+							world.wave.state = world.wave.FIRE;
 							world.heroCar.defaultCount --;
 							laserFire++;
 						}
@@ -1103,10 +1103,10 @@ public class GameScreen extends Screen {
 						// Bullets fire in pairs, 1.075 either side of the car, for one unit of
 						// ammo.
 						Bullet b1 = new Bullet(world.heroCar.position.x + 1.075f, world.heroCar.position.y+ 0.6875f + 0.5f);
-						b1.state = 1;
+						b1.state = b1.FIRE;
 						world.bullet.add(b1);
 						Bullet b2 = new Bullet(world.heroCar.position.x- 1.075f, world.heroCar.position.y+ 0.6875f + 0.5f);
-						b2.state = 1;
+						b2.state = b2.FIRE;
 						world.bullet.add(b2);
 						world.heroCar.defaultCount --;
 						fire = true;
@@ -1123,10 +1123,10 @@ public class GameScreen extends Screen {
 						// Rockets also fire in pairs for one unit, with offsets -0.525 and +0.825
 						// from the car's x.
 						Rocket b1 = new Rocket(world.heroCar.position.x - 0.525f, world.heroCar.position.y+ 0.9f);
-						b1.state = 1;
+						b1.state = b1.FIRE;
 						world.rocket.add(b1);
 						Rocket b2 = new Rocket(world.heroCar.position.x + 0.825f, world.heroCar.position.y+ 0.9f);
-						b2.state = 1;
+						b2.state = b2.FIRE;
 						world.rocket.add(b2);
 						world.heroCar.defaultCount --;
 						fire = true;
@@ -1135,11 +1135,11 @@ public class GameScreen extends Screen {
 				break;
 			}
 			break;
-		case 1:
+		case HeroCar.HEROCAR_STATE_USE_SPECIAL:
 			switch (SpecialWeapon.assetType) {
 			case 0:
 				if(world.heroCar.spCount > 0){
-					if( world.laser.state == 0){
+					if( world.laser.state == world.laser.HOLD){
 						if(Gdx.input.isTouched(0) && x0 > 240 ||Gdx.input.isTouched(1) && x1 > 240){
 							if(!weaponFire){
 								weaponFire = true;
@@ -1148,7 +1148,7 @@ public class GameScreen extends Screen {
 							if(Settings.soundEnabled && !world.heroCar.heroCarBlast){
 								worldListener.laserHit();
 							}
-							world.laser.state = 1;
+							world.laser.state = world.laser.FIRE;
 							fireTime = System.currentTimeMillis();
 							world.heroCar.spCount --;
 							laserFire++;
@@ -1164,7 +1164,7 @@ public class GameScreen extends Screen {
 							worldListener.missileFireSound();
 						}
 						DeadBowMissile deadbow = new DeadBowMissile(world.heroCar.position.x, world.heroCar.position.y);
-						deadbow.state = 1;
+						deadbow.state = deadbow.FIRE;
 						world.deadBowMissile.add(deadbow);
 						world.heroCar.spCount--;
 						laserFire++;
@@ -1179,7 +1179,7 @@ public class GameScreen extends Screen {
 							worldListener.missileFireSound();
 						}
 						LongBowMissile longbow = new LongBowMissile(world.heroCar.position.x, world.heroCar.position.y);
-						longbow.state = 1;
+						longbow.state = longbow.FIRE;
 						world.longBowMissile.add(longbow);
 						world.heroCar.spCount--;
 						laserFire++;	
@@ -1193,7 +1193,7 @@ public class GameScreen extends Screen {
 							worldListener.fireBallSound();
 						}
 						FireBall f = new FireBall(world.heroCar.position.x, world.heroCar.position.y);
-						f.state = 1;
+						f.state = f.FIRE;
 						world.fireball.add(f);
 						world.heroCar.spCount --;
 						laserFire++;						

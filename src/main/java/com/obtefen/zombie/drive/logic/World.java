@@ -429,10 +429,11 @@ public void checkGameOver() {
 	}
 public void updateWeapons(float deltaTime) {
 	
-	// weapon_state 0 picks the default weapon by HeroCar.assetType, and 1 picks the special weapon
-	// by SpecialWeapon.assetType. Other values update no weapon.
+	// HEROCAR_STATE_USE_DEFAULT picks the default weapon by HeroCar.assetType, and
+	// HEROCAR_STATE_USE_SPECIAL picks the special weapon by SpecialWeapon.assetType. Other values
+	// update no weapon.
 	switch (heroCar.weapon_state) {
-	case 0: // default weapon
+	case HeroCar.HEROCAR_STATE_USE_DEFAULT:
 		switch (HeroCar.assetType) {
 		case 0:
 			updateLaser(deltaTime);
@@ -451,7 +452,7 @@ public void updateWeapons(float deltaTime) {
 			break;
 		}
 		break;
-	case 1: // special weapon
+	case HeroCar.HEROCAR_STATE_USE_SPECIAL:
 		switch (SpecialWeapon.assetType) {
 		case 0:
 			updateLaser(deltaTime);
@@ -488,12 +489,12 @@ private void updateObsticales(float deltaTime) {
 	for (int i = 0; i < len; i++) {
 		Obstacle obstacle = obstacles.get(i);
 		// Type 8 obstacles are never updated here, so they stay where they were placed. Other
-		// types update only in state 1 or 2.
+		// types update only in HITRIGHT or HITLEFT.
 		if(obstacle.assetType!=8)
 		{
-			if (obstacle.state == 2) {
+			if (obstacle.state == obstacle.HITLEFT) {
 				obstacle.update(deltaTime);
-			} else if (obstacle.state == 1) {
+			} else if (obstacle.state == obstacle.HITRIGHT) {
 				obstacle.update(deltaTime);
 			}
 		}
@@ -548,19 +549,19 @@ private void updateBackground(float deltaTime) {
 }
 private void updateWaves(float deltaTime) {
 	
-	if (wave.state == 1) {
+	if (wave.state == wave.FIRE) {
 		wave.update(deltaTime);
 	}
 }
 private void updateMace(float deltaTime) {
 	
-	if (mace.state == 1) {
+	if (mace.state == mace.FIRE) {
 		mace.update(deltaTime);
 	}
 }
 private void updateLaser(float deltaTime) {
 	
-	if (laser.state == 1) {
+	if (laser.state == laser.FIRE) {
 		laser.update(deltaTime);
 	}
 }
@@ -570,7 +571,7 @@ private void updateRocket(float deltaTime) {
 	int len = rocket.size();
 	for (int i = 0; i < len; i++) {
 		r = rocket.get(i);
-		if (r.state== 1) {
+		if (r.state== r.FIRE) {
 			r.update(deltaTime);
 		}
 		// Rockets are dropped once they are more than 10 units above the camera. Bullets, missiles
@@ -587,7 +588,7 @@ private void updateBullet(float deltaTime) {
 	int len = bullet.size();
 	for (int i = 0; i < len; i++) {
 		b = bullet.get(i);
-		if (b.state == 1) {
+		if (b.state == b.FIRE) {
 			b.update(deltaTime);
 		}
 		if(b.position.y > WorldRenderer.cam.position.y+10)
@@ -602,7 +603,7 @@ private void updateDeadBowMissile(float deltaTime) {
 	int len = deadBowMissile.size();
 	for (int i = 0; i < len; i++) {
 		deadbowObj = deadBowMissile.get(i);
-		if (deadbowObj.state == 1) {
+		if (deadbowObj.state == deadbowObj.FIRE) {
 			deadbowObj.update(deltaTime);
 		}
 		if(deadbowObj.position.y > WorldRenderer.cam.position.y+10)
@@ -617,7 +618,7 @@ private void updateFireBall(float deltaTime) {
 	int len = fireball.size();
 	for (int i = 0; i < len; i++) {
 		f = fireball.get(i);
-		if (f.state == 1) {
+		if (f.state == f.FIRE) {
 			f.update(deltaTime);
 		}
 		if(f.position.y > WorldRenderer.cam.position.y+10)
@@ -632,7 +633,7 @@ private void updateLongBowMissile(float deltaTime) {
 	int len = longBowMissile.size();
 	for (int i = 0; i < len; i++) {
 		longbowObj = longBowMissile.get(i);
-		if (longbowObj.state== 1) {
+		if (longbowObj.state== longbowObj.FIRE) {
 			longbowObj.update(deltaTime);
 		}
 		if(longbowObj.position.y > WorldRenderer.cam.position.y+10)
@@ -758,7 +759,7 @@ private void checkObstacleCollisions()
  */
 private void chcekWeaponObstacleCollision(Obstacle obs) {
 	switch (heroCar.weapon_state) {
-	case 0: // default weapon
+	case HeroCar.HEROCAR_STATE_USE_DEFAULT:
 		switch (HeroCar.assetType) {
 		case 0:
 			if (OverlapTester.overlapRectangles(laser.bounds, obs.bounds)) {
@@ -815,7 +816,7 @@ private void chcekWeaponObstacleCollision(Obstacle obs) {
 					if (!obs.burst) {
 						obstacleCarCrushed++;
 						obs.burst = true;
-						r.state=0;
+						r.state=r.HIT;
 						if (Settings.soundEnabled) 
 							listener.blastSound();
 					}
@@ -825,7 +826,7 @@ private void chcekWeaponObstacleCollision(Obstacle obs) {
 			break;
 		}
 		break;
-	case 1: // special weapon
+	case HeroCar.HEROCAR_STATE_USE_SPECIAL:
 		switch (SpecialWeapon.assetType) {
 		case 0:
 			if (OverlapTester.overlapRectangles(laser.bounds, obs.bounds)) {
@@ -846,7 +847,7 @@ private void chcekWeaponObstacleCollision(Obstacle obs) {
 					if (!obs.burst) {
 						obstacleCarCrushed++;
 						obs.burst = true;
-						deadbowObj.state = 2;
+						deadbowObj.state = deadbowObj.HIT;
 						if (Settings.soundEnabled) 
 							listener.blastSound();
 					}
@@ -862,7 +863,7 @@ private void chcekWeaponObstacleCollision(Obstacle obs) {
 					if (!obs.burst) {
 						obstacleCarCrushed++;
 						obs.burst = true;
-						longbowObj.state = 2;
+						longbowObj.state = longbowObj.HIT;
 						if (Settings.soundEnabled) 
 							listener.blastSound();
 					}	
@@ -878,7 +879,7 @@ private void chcekWeaponObstacleCollision(Obstacle obs) {
 					if (!obs.burst) {
 						obstacleCarCrushed++;
 						obs.burst = true;
-						fireballObj.state = 2;
+						fireballObj.state = fireballObj.HIT;
 						if (Settings.soundEnabled) 
 							listener.blastSound();
 					}
@@ -902,7 +903,7 @@ private void checkItemCollisions() {
 public void checkWeaponCollision() {
 
 	switch (heroCar.weapon_state) {
-	case 0: // default weapon
+	case HeroCar.HEROCAR_STATE_USE_DEFAULT:
 		switch (HeroCar.assetType) {
 		case 0:
 			checkLaserWeaponCollision();
@@ -921,7 +922,7 @@ public void checkWeaponCollision() {
 			break;
 		}
 		break;
-	case 1: // special weapon
+	case HeroCar.HEROCAR_STATE_USE_SPECIAL:
 		switch (SpecialWeapon.assetType) {
 		case 0:
 			checkLaserWeaponCollision();
@@ -1004,7 +1005,7 @@ private void checkFireballCollision() {
 					zombieKillByWeapon++;
 					// fireballShot and longBowShot count only kills made by those weapons.
 					fireballShot++;
-					fireballObj.state = 2;
+					fireballObj.state = fireballObj.HIT;
 					ken = fireball.size();
 				}	
 			}
@@ -1028,7 +1029,7 @@ private void checkDeabowMissileCollision() {
 						&&zombieObj.STATE != zombieObj.ZOMBIEBLASTED&&zombieObj.STATE != zombieObj.ZOMBIECRUSH) {
 					zombieObj.STATE = zombieObj.ZOMBIEBLASTED;
 					zombieKillByWeapon++;
-					deadbowObj.state = 2;
+					deadbowObj.state = deadbowObj.HIT;
 					
 				}
 			}
@@ -1052,7 +1053,7 @@ private void checkLongBowCollision() {
 					zombieObj.STATE = zombieObj.ZOMBIEBLASTED;
 					zombieKillByWeapon++;
 					longBowShot++;
-					longbowObj.state = 2;
+					longbowObj.state = longbowObj.HIT;
 					
 				}
 			}
@@ -1100,7 +1101,7 @@ private void checkRocketCollision() {
 
 					zombieObj.STATE = zombieObj.ZOMBIEBLASTED;
 					zombieKillByWeapon++;
-					rocketObj.state = 0;
+					rocketObj.state = rocketObj.HIT;
 					
 				}
 			}

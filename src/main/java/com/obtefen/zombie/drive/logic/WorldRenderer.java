@@ -160,10 +160,10 @@ public class WorldRenderer {
 	}
 
 	private void renderWeapons() {
-		// weapon_state 0 fires the car's own weapon, picked by HeroCar.assetType. State 1 fires
-		// the collected special weapon. The laser is used in both cases.
+		// HEROCAR_STATE_USE_DEFAULT fires the car's own weapon, picked by HeroCar.assetType.
+		// HEROCAR_STATE_USE_SPECIAL fires the collected special weapon. The laser is used in both cases.
 		switch (world.heroCar.weapon_state) {
-		case 0:
+		case HeroCar.HEROCAR_STATE_USE_DEFAULT:
 			switch (HeroCar.assetType) {
 			case 0:
 				renderLaser();
@@ -182,7 +182,7 @@ public class WorldRenderer {
 				break;
 			}
 			break;
-		case 1:
+		case HeroCar.HEROCAR_STATE_USE_SPECIAL:
 			switch (SpecialWeapon.assetType) {
 			case 0:
 				renderLaser();
@@ -317,7 +317,7 @@ public class WorldRenderer {
 	}
 
 	private void renderLaser() {
-		if (world.laser.state == 1) {
+		if (world.laser.state == world.laser.FIRE) {
 			// The laser is moved here each frame, so its position tracks the car's bounds even
 			// though it is set during drawing.
 			world.laser.position.x = world.heroCar.bounds.x + world.heroCar.bounds.width / 2;
@@ -361,8 +361,8 @@ public class WorldRenderer {
 		int l = world.deadBowMissile.size();
 		for (int i = 0; i < l; i++) {
 			DeadBowMissile deadbowObj = world.deadBowMissile.get(i);
-			// Any state other than 1 is treated as exploded and shows the smoke.
-			if (deadbowObj.state == 1 && deadbowObj.state != 2) {
+			// Any state other than FIRE is treated as exploded and shows the smoke.
+			if (deadbowObj.state == deadbowObj.FIRE) {
 				batch.draw(Assets.deadBowMissile, deadbowObj.position.x - 1.0f / 4, deadbowObj.position.y - 1.05f,
 						1.0f / 2, 2.1f);
 			} else {
@@ -386,7 +386,7 @@ public class WorldRenderer {
 		int l = world.fireball.size();
 		for (int i = 0; i < l; i++) {
 			FireBall fireballObj = world.fireball.get(i);
-			if (fireballObj.state == 1 && fireballObj.state != 2) {
+			if (fireballObj.state == fireballObj.FIRE) {
 				batch.draw(Assets.fireBallAnimation.getKeyFrame(0), fireballObj.position.x - 0.6f,
 						fireballObj.position.y - 1.375f, 1.2f, 2.75f);
 			} else {
@@ -406,7 +406,7 @@ public class WorldRenderer {
 		int l = world.longBowMissile.size();
 		for (int i = 0; i < l; i++) {
 			LongBowMissile longbowObj = world.longBowMissile.get(i);
-			if (longbowObj.state == 1 && longbowObj.state != 2) {
+			if (longbowObj.state == longbowObj.FIRE) {
 				batch.draw(Assets.longBowMissile.getKeyFrame(1), longbowObj.position.x - 1.9625f,
 						longbowObj.position.y - 1.9625f, 3.925f, 3.925f);
 			} else {
@@ -428,7 +428,7 @@ public class WorldRenderer {
 	}
 
 	private void renderMace() {
-		if (world.mace.state == 1) {
+		if (world.mace.state == world.mace.FIRE) {
 			world.mace.position.x = world.heroCar.position.x;
 			world.mace.position.y = world.heroCar.position.y + world.heroCar.bounds.height;
 
@@ -440,7 +440,7 @@ public class WorldRenderer {
 			if (Assets.maceThrowAnimation.frameNumber == 0 || Assets.maceThrowAnimation.frameNumber == 6) {
 				world.mace.changeSize(1.4f, 2.5f);
 				if (Assets.maceThrowAnimation.frameNumber == 6) {
-					world.mace.state = 0;
+					world.mace.state = world.mace.HOLD;
 					Assets.maceThrowAnimation.stateTime = 0;
 				}
 			} else if (Assets.maceThrowAnimation.frameNumber == 1 || Assets.maceThrowAnimation.frameNumber == 5) {
@@ -457,7 +457,7 @@ public class WorldRenderer {
 		int l = world.rocket.size();
 		for (int i = 0; i < l; i++) {
 			Rocket r = world.rocket.get(i);
-			if (r.state == 1) {
+			if (r.state == r.FIRE) {
 				batch.draw(Assets.rocket, r.position.x - 0.4375f, r.position.y - 0.825f, 0.875f, 1.65f);
 				batch.draw(Assets.rocketFire, r.position.x - 0.413f, r.position.y - 2.05f, 0.875f, 1.525f);
 				// Back fire is drawn at both sides of the car once for each active rocket, not
@@ -482,7 +482,7 @@ public class WorldRenderer {
 		int l = world.bullet.size();
 		for (int i = 0; i < l; i++) {
 			Bullet b = world.bullet.get(i);
-			if (b.state == 1) {
+			if (b.state == b.FIRE) {
 				batch.draw(Assets.singleBullet, b.position.x - 0.3375f,
 						b.position.y - 0.2625f, 0.675f, 0.525f);
 				batch.draw(Assets.singleBullet, b.position.x - 0.3375f,
@@ -492,7 +492,7 @@ public class WorldRenderer {
 	}
 
 	private void renderWaves() {
-		if (world.wave.state == 1) {
+		if (world.wave.state == world.wave.FIRE) {
 			world.wave.position.x = world.heroCar.position.x;
 			// The wave is centred 1 unit below the top of the car's bounds.
 			world.wave.position.y = world.heroCar.position.y + world.heroCar.bounds.height - 1.0f;
@@ -502,7 +502,7 @@ public class WorldRenderer {
 					3.525f, 3.075f);
 			// Frame 4 ends the wave and rewinds the shared animation for the next use.
 			if (Assets.truckSuperPower.frameNumber == 4) {
-				world.wave.state = 0;
+				world.wave.state = world.wave.HOLD;
 				Assets.truckSuperPower.stateTime = 0;
 			}
 		}
@@ -515,7 +515,7 @@ public class WorldRenderer {
 			batch.draw(keyFrameCar, world.heroCar.position.x - carWidth / 2,
 					world.heroCar.position.y - carHeight / 2, carWidth / 2, carHeight / 2, carWidth, carHeight, 1, 1,
 					world.thetaCar);
-			if (world.heroCar.nitro_state == 1) {
+			if (world.heroCar.nitro_state == world.heroCar.NOS_ON) {
 				batch.draw(Assets.nitroAnimation.getKeyFrame(0), world.heroCar.position.x - 0.7125f,
 						world.heroCar.position.y - carHeight / 2 - 2.0f, 1.425f,
 						2.225f);
@@ -610,9 +610,9 @@ public class WorldRenderer {
 			if (obs.position.y < world.heroCar.position.y + 20 && obs.position.y > world.heroCar.position.y - 10) {
 				switch (obs.assetType) {
 				case 0:
-					// An obstacle counts as wrecked if it has burst or its state is 1 or 2. In
+					// An obstacle counts as wrecked if it has burst or is in HITLEFT or HITRIGHT. In
 					// that case it is drawn as the crash sprite with fire on top.
-					if (!obs.burst && obs.state != 2 && obs.state != 1) {
+					if (!obs.burst && obs.state != obs.HITLEFT && obs.state != obs.HITRIGHT) {
 						keyFrame = Assets.obstacleCars[0];
 						batch.draw(keyFrame, obs.position.x - 1.4625f,
 								obs.position.y - 0.725f, 2.925f, 1.45f);
@@ -629,7 +629,7 @@ public class WorldRenderer {
 					}
 					break;
 				case 1:
-					if (!obs.burst && obs.state != 2 && obs.state != 1) {
+					if (!obs.burst && obs.state != obs.HITLEFT && obs.state != obs.HITRIGHT) {
 						keyFrame = Assets.obstacleCars[1];
 						batch.draw(keyFrame, obs.position.x - 1.275f,
 								obs.position.y - 0.65f, 2.55f, 1.3f);
@@ -646,7 +646,7 @@ public class WorldRenderer {
 					}
 					break;
 				case 2:
-					if (!obs.burst && obs.state != 2 && obs.state != 1) {
+					if (!obs.burst && obs.state != obs.HITLEFT && obs.state != obs.HITRIGHT) {
 						keyFrame = Assets.obstacleCars[2];
 						batch.draw(keyFrame, obs.position.x - 1.5f,
 								obs.position.y - 0.7875f, 3.0f, 1.575f);
@@ -663,7 +663,7 @@ public class WorldRenderer {
 					}
 					break;
 				case 3:
-					if (!obs.burst && obs.state != 2 && obs.state != 1) {
+					if (!obs.burst && obs.state != obs.HITLEFT && obs.state != obs.HITRIGHT) {
 						keyFrame = Assets.obstacleCars[3];
 						batch.draw(keyFrame, obs.position.x - 1.5375f,
 								obs.position.y - 0.7625f, 3.075f, 1.525f);
@@ -680,7 +680,7 @@ public class WorldRenderer {
 					}
 					break;
 				case 4:
-					if (!obs.burst && obs.state != 2 && obs.state != 1) {
+					if (!obs.burst && obs.state != obs.HITLEFT && obs.state != obs.HITRIGHT) {
 						keyFrame = Assets.obstacleCars[4];
 						batch.draw(keyFrame, obs.position.x - 1.7f,
 								obs.position.y - 0.85f, 3.4f, 1.7f);
@@ -702,7 +702,7 @@ public class WorldRenderer {
 					}
 					break;
 				case 5:
-					if (!obs.burst && obs.state != 2 && obs.state != 1) {
+					if (!obs.burst && obs.state != obs.HITLEFT && obs.state != obs.HITRIGHT) {
 						keyFrame = Assets.obstacleCars[5];
 						batch.draw(keyFrame, obs.position.x - 1.2125f,
 								obs.position.y - 0.7875f, 2.425f, 1.575f);
@@ -720,7 +720,7 @@ public class WorldRenderer {
 					}
 					break;
 				case 6:
-					if (!obs.burst && obs.state != 2 && obs.state != 1) {
+					if (!obs.burst && obs.state != obs.HITLEFT && obs.state != obs.HITRIGHT) {
 						keyFrame = Assets.obstacleCars[6];
 						batch.draw(keyFrame, obs.position.x - 1.2f,
 								obs.position.y - 0.6375f, 2.4f, 1.275f);
@@ -741,7 +741,7 @@ public class WorldRenderer {
 					}
 					break;
 				case 7:
-					if (!obs.burst && obs.state != 2 && obs.state != 1) {
+					if (!obs.burst && obs.state != obs.HITLEFT && obs.state != obs.HITRIGHT) {
 						keyFrame = Assets.obstacleCars[7];
 						batch.draw(keyFrame, obs.position.x - 2.0625f,
 								obs.position.y - 0.925f, 4.125f, 1.85f);
@@ -757,7 +757,7 @@ public class WorldRenderer {
 					}
 					break;
 				case 8:
-					if (!obs.burst && obs.state != 2 && obs.state != 1) {
+					if (!obs.burst && obs.state != obs.HITLEFT && obs.state != obs.HITRIGHT) {
 						// The gutter body is drawn whether or not it has burst. Only the unburst
 						// gutter gets the fire, and the smoke is added only when its state is also
 						// 0.
@@ -782,7 +782,7 @@ public class WorldRenderer {
 					}
 					break;
 				case 9:
-					if (!obs.burst && obs.state != 2 && obs.state != 1) {
+					if (!obs.burst && obs.state != obs.HITLEFT && obs.state != obs.HITRIGHT) {
 						keyFrame = Assets.drum;
 						batch.draw(keyFrame, obs.position.x - 1.4f,
 								obs.position.y - 0.5875f, 2.8f, 1.175f);
@@ -798,7 +798,7 @@ public class WorldRenderer {
 					}
 					break;
 				case 10:
-					if (!obs.burst && obs.state != 2 && obs.state != 1) {
+					if (!obs.burst && obs.state != obs.HITLEFT && obs.state != obs.HITRIGHT) {
 						keyFrame = Assets.hurdle;
 						batch.draw(keyFrame, obs.position.x - 1.475f,
 								obs.position.y - 0.4625f, 2.95f, 0.925f);
