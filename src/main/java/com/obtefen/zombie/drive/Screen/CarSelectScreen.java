@@ -134,7 +134,7 @@ public class CarSelectScreen extends Screen {
     public void processKey(){
     	
     	// Touch y converted to the 800-unit GUI height, origin at the bottom
-    	float y0 = 800-(float)Gdx.input.getY(0)/(float)Gdx.graphics.getHeight()*800;
+    	float y0 = 800-(float)Gdx.input.getY(0)/Gdx.graphics.getHeight()*800;
         // The band is y 142..622 exclusive, in GUI units. Touches above or below it do not count
         // as scrolling.
         scrollButton = (Gdx.input.isTouched(0) && 

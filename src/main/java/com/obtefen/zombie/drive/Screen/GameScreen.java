@@ -487,15 +487,15 @@ public class GameScreen extends Screen {
 			if(level < 12){
 				int unlock = level % 3;
 				if(unlock == 1){
-					int index = (int) game.whatUnlockMap.get(level);
+					int index = game.whatUnlockMap.get(level);
 					Settings.carUnlock[index] = true;		
 				}
 				else if(unlock == 2){
-					int index =(int) game.whatUnlockMap.get(level);
+					int index = game.whatUnlockMap.get(level);
 					Settings.trackUnlock[index] = true;
 				}
 				else{
-					int index =(int) game.whatUnlockMap.get(level);
+					int index = game.whatUnlockMap.get(level);
 					Settings.weaponUnlock[index] = true;
 				}
 				showUnlockText = true;
@@ -961,8 +961,8 @@ public class GameScreen extends Screen {
 		// Maps raw pixels into the 480 x 800 GUI space and flips y, because screen y grows
 		// downward. On a 720 x 1280 screen, a touch at (360, 320) becomes x 240, y 800 - 200 =
 		// 600.
-		float x0 = (float) (((Gdx.input.getX(0) / ((float) Gdx.graphics.getWidth()))) * 480);
-		float y0 = (float) (((Gdx.input.getY(0) / ((float) Gdx.graphics.getHeight()))) * 800);
+		float x0 = Gdx.input.getX(0) / (float) Gdx.graphics.getWidth() * 480;
+		float y0 = Gdx.input.getY(0) / (float) Gdx.graphics.getHeight() * 800;
 		y0 = 800 - y0;
 		// The scrollable list area is x 23..452 and y 225..570 in GUI units.
 		scrollButton = ((Gdx.input.isTouched(0)) && y0 < 570 && y0 > 225 && x0 < 452 && x0 > 23);
@@ -1002,9 +1002,9 @@ public class GameScreen extends Screen {
 		
 		if (Gdx.input.justTouched()) {
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),0));
-		float x0 = (float) (((Gdx.input.getX(0) / ((float) Gdx.graphics.getWidth()))) * 480);
-		float x1 = (float) (((Gdx.input.getX(1) / ((float) Gdx.graphics.getWidth()))) * 480);
-			float y0 = (float) (((Gdx.input.getY(0) / ((float) Gdx.graphics.getHeight()))) * 800);
+		float x0 = Gdx.input.getX(0) / (float) Gdx.graphics.getWidth() * 480;
+		float x1 = Gdx.input.getX(1) / (float) Gdx.graphics.getWidth() * 480;
+			float y0 = Gdx.input.getY(0) / (float) Gdx.graphics.getHeight() * 800;
 			y0 = 800 -y0; 		
 		// Nitro is armed by either of the first two pointers on the left half (x < 240). Firing
 		// below uses the right half. nos is only recomputed on a new touch.

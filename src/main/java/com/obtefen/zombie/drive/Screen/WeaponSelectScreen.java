@@ -158,7 +158,7 @@ public class WeaponSelectScreen extends Screen {
 				// range 142 to 622 therefore spans camera y -78 to 402.
 				scrollY = y0 - 41;
 				moveWorld = (611 - scrollY +48 );
-				world.cam.position.y = (float) (480 - moveWorld);
+				world.cam.position.y = 480 - moveWorld;
 			}
 		}
 	}

@@ -170,12 +170,12 @@ public class World {
 					health.add(new Health(3.3f+rand.nextInt(3)*2.8f,y,1.65f,1.675f));
 					// The first health drop comes at y = 260, and the next threshold becomes 510
 					// to 520, a gap of 260–270 units.
-					addHealth=(float) (addHealth+250 + getRandomNumberInBetween(20, 10));
+					addHealth=addHealth+250 + getRandomNumberInBetween(20, 10);
 				}
 				if(y>addFuel&&Settings.tuteEnabled[0])
 				{
 					fuel.add(new Fuel(3.3f+rand.nextInt(3)*2.5f,y,2.075f,2.075f));
-					addFuel=(float) (addFuel+210 + getRandomNumberInBetween(20, 10));
+					addFuel=addFuel+210 + getRandomNumberInBetween(20, 10);
 				}
 				if(y>weaponCollectDistance&&Settings.tuteEnabled[0])
 				{
@@ -206,7 +206,7 @@ public class World {
 					fuel.add(new Fuel(3.3f+rand.nextInt(3)*2.5f,610,2.075f,2.075f));
 					fuel.add(new Fuel(3.3f+rand.nextInt(3)*2.5f,640,2.075f,2.075f));
 					fuel.add(new Fuel(3.3f+rand.nextInt(3)*2.5f,670,2.075f,2.075f));
-					addFuel=(float) (1000);
+					addFuel=1000;
 				}
 				if(y>standDistance)
 				{
@@ -221,7 +221,7 @@ public class World {
 				if(y>addFuel&&Settings.tuteEnabled[0])
 				{
 					fuel.add(new Fuel(3.3f+rand.nextInt(3)*2.5f,y,2.075f,2.075f));
-					addFuel=(float) (addFuel+260 + getRandomNumberInBetween(20, 10));
+					addFuel=addFuel+260 + getRandomNumberInBetween(20, 10);
 				}
 				if(y>weaponCollectDistance)
 				{
@@ -249,7 +249,7 @@ public class World {
 				if(y>addFuel)
 				{
 					fuel.add(new Fuel(3.3f+rand.nextInt(3)*2.5f,y,2.075f,2.075f));
-					addFuel=(float) (addFuel+260 + getRandomNumberInBetween(20, 10));
+					addFuel=addFuel+260 + getRandomNumberInBetween(20, 10);
 				}
 				if(y>weaponCollectDistance)
 				{
