@@ -25,7 +25,7 @@ public class ActionResolverAndroid implements ActionResolver{
 	ZombieDriveStartActivity mContext;
 	private AdView adView;
 	private ImageView iv;
-	Uri localUri;
+	Uri marketUri;
 	Map<String, String> analysis;
 	String currentScreen;
 	
@@ -95,14 +95,13 @@ public class ActionResolverAndroid implements ActionResolver{
 	
 	@Override
 	public void openUri() {
-		// currentScreen must have been set by currentScreen() before this runs. localUri is
+		// currentScreen must have been set by currentScreen() before this runs. marketUri is
 		// assigned only on "Main Menu Screen"; other screens reuse whatever URI was last stored.
 		if(currentScreen.equals("Main Menu Screen")){
-			localUri = Uri.parse("market://details?id=com.gallelor.zombiedrive");
+			marketUri = Uri.parse("market://details?id=com.gallelor.zombiedrive");
 			FlurryAgent.logEvent("Rate Button " + currentScreen);	
 		}
-		Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
-		mContext.startActivity(localIntent);
+		mContext.startActivity(new Intent(Intent.ACTION_VIEW, marketUri));
 	}
 	
 	@Override
@@ -129,8 +128,7 @@ public class ActionResolverAndroid implements ActionResolver{
     	// The argument is not used; this always returns the same fixed file inside the app's
     	// internal files directory.
     	String filename = "inoXappsNewGameFile";
-    	File fileLoc = new File(mContext.getFilesDir().getAbsolutePath(), filename); 
-		return fileLoc;
+		return new File(mContext.getFilesDir().getAbsolutePath(), filename);
 	}
 
 

@@ -82,14 +82,14 @@ public class ZombieDriveStartActivity extends FBEnabledAndroidApplication {
 		
 		/************** MILLENNIAL AD CODE END *******************************************/
 		
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// The banner sits at the top left and the image from the adcross drawable sits at the top
 		// right. Both are added after gameView, so they are drawn on top of it.
-		params1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		params1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-		RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		params3.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		params3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		adParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		RelativeLayout.LayoutParams crossParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		crossParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		crossParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		
 		
 		actionResolverAndroid = new ActionResolverAndroid(this, adView,iv);
@@ -110,9 +110,9 @@ public class ZombieDriveStartActivity extends FBEnabledAndroidApplication {
 		// kept; for example, 150000 ms gives 2.
 		if(prefs.contains("LAST")) {
 			lastAccessed = prefs.getLong("LAST", System.currentTimeMillis());
-			long diffInMillis = (System.currentTimeMillis()-lastAccessed)/(60*1000);
+			long diffInMinutes = (System.currentTimeMillis()-lastAccessed)/(60*1000);
 			strMapMinutes = new HashMap<String, String>();
-			strMapMinutes.put("Minutes",""+diffInMillis);
+			strMapMinutes.put("Minutes",""+diffInMinutes);
 			FlurryAgent.logEvent("New Session Time(min)", strMapMinutes);
 		}
 		
@@ -123,14 +123,14 @@ public class ZombieDriveStartActivity extends FBEnabledAndroidApplication {
 		
 		
 		
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams gameParams = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		gameParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		gameParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
-		layout.addView(gameView, params);
-		layout.addView(adView, params1);
-		layout.addView(iv, params3);
+		layout.addView(gameView, gameParams);
+		layout.addView(adView, adParams);
+		layout.addView(iv, crossParams);
 
 		setContentView(layout);
 
