@@ -217,7 +217,7 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 	private class FacebookGetScores extends AsyncTask<Void, Void, String> {
 
 		@Override
-		protected String doInBackground(Void... arg0) {
+		protected String doInBackground(Void... params) {
 			String scoreString = null;
 			if (fbId == null) {
 				return null;
@@ -259,7 +259,7 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 	private class FacebookGetUserScore extends AsyncTask<Void, Void, String> {
 
 		@Override
-		protected String doInBackground(Void... arg0) {
+		protected String doInBackground(Void... params) {
 			Log.d("FB", "fetching scores");
 			// Set on the background thread and cleared in onPostExecute, whatever the result.
 			isRefreshingScores = true;
@@ -343,7 +343,7 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 	private class FacebookGetUserId extends AsyncTask<Void, Void, Void> {
 
 		@Override
-		protected Void doInBackground(Void... arg0) {
+		protected Void doInBackground(Void... params) {
 			try {
 				Log.d("FB", "getting fb id");
 				JSONObject jObject = new JSONObject(facebook.request("me"));
@@ -373,12 +373,12 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 	private class FacebookPostScore extends AsyncTask<String, Void, String> {
 
 		@Override
-		protected String doInBackground(String... arg0) {
+		protected String doInBackground(String... params) {
 			if (fbId != null) {
 				String score = null;
 				isRefreshingScores = true;
-				if (arg0.length != 0) {
-					score = arg0[0];
+				if (params.length != 0) {
+					score = params[0];
 					String scoreString = null;
 					try {
 						Bundle parameters = new Bundle();
@@ -422,9 +422,6 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 
 		@Override
 		protected Void doInBackground(String... score) {
-			if (score.length == 0) {
-				String fallback = scoreString;
-			}
 			// At least one argument is required. Beyond that, downloads are driven by the userIds
 			// field.
 			String first = score[0];

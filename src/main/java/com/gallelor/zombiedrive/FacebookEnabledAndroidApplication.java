@@ -25,10 +25,7 @@ import org.json.JSONObject;
  */
 public class FacebookEnabledAndroidApplication extends AndroidApplication {
 	private static final String APP_ID = "YOUR_FACEBOOK_APP_ID";// Facebook App ID
-	private static final String APP_ACCESS_TOKEN = "YOUR_FACEBOOK_APP_ACCESS_TOKEN"; // Facebook
-											// App
-											// Access
-											// Token
+	private static final String APP_ACCESS_TOKEN = "YOUR_FACEBOOK_APP_ACCESS_TOKEN"; // Facebook App Access Token
 	private Facebook facebook;
 	
 	private String userAccessToken;
@@ -128,12 +125,12 @@ public class FacebookEnabledAndroidApplication extends AndroidApplication {
 
 	// method to invite Friends using facebook
 	public void facebookInviteFriends(String message, int score) {
-		Bundle paramsOut = new Bundle();
-		paramsOut.putString("message", message);
+		Bundle params = new Bundle();
+		params.putString("message", message);
 		// The score is sent as text; for example 120 becomes "120".
-		paramsOut.putString("score", "" + score);
+		params.putString("score", "" + score);
 		facebook.dialog(FacebookEnabledAndroidApplication.this, "apprequests",
-				paramsOut, new InviteListener());
+				params, new InviteListener());
 	}
 
 	// method to post a score on fb
@@ -154,9 +151,9 @@ public class FacebookEnabledAndroidApplication extends AndroidApplication {
 		new FacebookGetScores().execute();
 	}
 
-	public void facebookInviteFriends(Bundle paramsOut) {
+	public void facebookInviteFriends(Bundle params) {
 		facebook.dialog(FacebookEnabledAndroidApplication.this, "apprequests",
-				paramsOut, new InviteListener());
+				params, new InviteListener());
 	}
 
 	private class FacebookGetScores extends AsyncTask<Void, Void, String> {
