@@ -2,8 +2,8 @@ package com.obtefen.zombie.drive.Objects;
 
 public class Bullet extends DynamicGameObject {
 
-    public static float ROCKET_WIDTH = 0.675f;
-    public static float ROCKET_HEIGHT = 0.525f;
+    public static float BULLET_WIDTH = 0.675f;
+    public static float BULLET_HEIGHT = 0.525f;
 
     public int state;
     public final int FIRE = 1;
@@ -11,7 +11,7 @@ public class Bullet extends DynamicGameObject {
     
 
     public Bullet(float x, float y) {
-            super(x, y, ROCKET_WIDTH, ROCKET_HEIGHT);
+            super(x, y, BULLET_WIDTH, BULLET_HEIGHT);
             bulletVelocity=30.0f;
 
     }

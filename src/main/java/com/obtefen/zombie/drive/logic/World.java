@@ -57,7 +57,7 @@ public class World {
 	}
 	public final List<Stands> stands;
 	public final List<Obstacle> obstacles;
-	public final List<Background> plats;
+	public final List<Background> backgrounds;
 	public final List<Collectable> collectables;
 	public final List<Health> health;
 	public final List<Rocket> rocket;
@@ -109,7 +109,7 @@ public class World {
 	public World(WorldListener listener){
 		stands = new ArrayList<Stands>();
 		obstacles = new ArrayList<Obstacle>();
-		plats = new ArrayList<Background>();
+		backgrounds = new ArrayList<Background>();
 		collectables = new ArrayList<Collectable>();
 		health = new ArrayList<Health>();
 		rocket = new ArrayList<Rocket>();
@@ -257,7 +257,7 @@ public class World {
 					weaponCollectDistance= weaponCollectDistance+ 400 + getRandomNumberInBetween(30, 20); 
 				}
 			}
-			plats.add(new Background(6, bgY));
+			backgrounds.add(new Background(6, bgY));
 			y += 20;
 			bgY+=20;
 	}
@@ -535,12 +535,12 @@ private void updateZombie(float deltaTime) {
  */
 private void updateBackground(float deltaTime) {
 	Background b;
-	int len = plats.size();
+	int len = backgrounds.size();
 	for (int i = 0; i < len; i++) {
-		b = plats.get(i);
+		b = backgrounds.get(i);
 		if (b.position.y < heroCar.position.y - 20) {
-			plats.remove(i);
-			len = plats.size();
+			backgrounds.remove(i);
+			len = backgrounds.size();
 		} else {
 			break;
 		}
@@ -856,8 +856,8 @@ private void chcekWeaponObstacleCollision(Obstacle obs) {
 			break;
 		case 2:
 			LongBowMissile longbowObj;
-			int ken = longBowMissile.size();
-			for (int i = 0; i < ken; i++) {
+			int longBowCount = longBowMissile.size();
+			for (int i = 0; i < longBowCount; i++) {
 				longbowObj = longBowMissile.get(i);
 				if (OverlapTester.overlapRectangles(longbowObj.bounds, obs.bounds)) {
 					if (!obs.burst) {
@@ -872,8 +872,8 @@ private void chcekWeaponObstacleCollision(Obstacle obs) {
 			break;
 		case 3:
 			FireBall fireballObj;
-			int ben = fireball.size();
-			for (int i = 0; i < ben; i++) {
+			int fireballCount = fireball.size();
+			for (int i = 0; i < fireballCount; i++) {
 				fireballObj = fireball.get(i);
 				if (OverlapTester.overlapRectangles(fireballObj.bounds, obs.bounds)) {
 					if (!obs.burst) {
@@ -996,8 +996,8 @@ private void checkFireballCollision() {
 		zombieObj = zombie.get(i);
 		if(zombieObj.position.y<heroCar.position.y+20&&zombieObj.position.y>heroCar.position.y-10&&zombieObj.STATE != zombieObj.ZOMBIECRUSH)
 		{
-			int ken = fireball.size();
-			for (int j = 0; j < ken; j++) {
+			int fireballCount = fireball.size();
+			for (int j = 0; j < fireballCount; j++) {
 				fireballObj = fireball.get(j);
 				if (OverlapTester.overlapRectangles(fireballObj.bounds, zombieObj.bounds)
 						&&zombieObj.STATE != zombieObj.ZOMBIEBLASTED&&zombieObj.STATE != zombieObj.ZOMBIECRUSH) {
@@ -1006,7 +1006,7 @@ private void checkFireballCollision() {
 					// fireballShot and longBowShot count only kills made by those weapons.
 					fireballShot++;
 					fireballObj.state = fireballObj.HIT;
-					ken = fireball.size();
+					fireballCount = fireball.size();
 				}	
 			}
 		}
@@ -1022,8 +1022,8 @@ private void checkDeabowMissileCollision() {
 		zombieObj = zombie.get(i);
 		if(zombieObj.position.y<heroCar.position.y+20&&zombieObj.position.y>heroCar.position.y-10&&zombieObj.STATE != zombieObj.ZOMBIECRUSH)
 		{
-			int ken = deadBowMissile.size();
-			for (int j = 0; j < ken; j++) {
+			int deadBowCount = deadBowMissile.size();
+			for (int j = 0; j < deadBowCount; j++) {
 				deadbowObj = deadBowMissile.get(j);
 				if (OverlapTester.overlapRectangles(deadbowObj.bounds, zombieObj.bounds)
 						&&zombieObj.STATE != zombieObj.ZOMBIEBLASTED&&zombieObj.STATE != zombieObj.ZOMBIECRUSH) {
@@ -1045,8 +1045,8 @@ private void checkLongBowCollision() {
 		zombieObj = zombie.get(i);
 		if(zombieObj.position.y<heroCar.position.y+20&&zombieObj.position.y>heroCar.position.y-10&&zombieObj.STATE != zombieObj.ZOMBIECRUSH)
 		{
-			int ken = longBowMissile.size();
-			for (int j = 0; j < ken; j++) {
+			int longBowCount = longBowMissile.size();
+			for (int j = 0; j < longBowCount; j++) {
 				longbowObj = longBowMissile.get(j);
 				if (OverlapTester.overlapRectangles(longbowObj.bounds, zombieObj.bounds)
 						&&zombieObj.STATE != zombieObj.ZOMBIEBLASTED&&zombieObj.STATE != zombieObj.ZOMBIECRUSH) {
@@ -1070,15 +1070,15 @@ private void checkBulletCollision() {
 		zombieObj = zombie.get(i);
 		if(zombieObj.position.y<heroCar.position.y+20&&zombieObj.position.y>heroCar.position.y-10&&zombieObj.STATE != zombieObj.ZOMBIECRUSH)
 		{
-			int ken = bullet.size();
-			for (int j = 0; j < ken; j++) {
+			int bulletCount = bullet.size();
+			for (int j = 0; j < bulletCount; j++) {
 				bulletObj = bullet.get(j);
 				if (OverlapTester.overlapRectangles(bulletObj.bounds, zombieObj.bounds)
 						&&zombieObj.STATE != zombieObj.ZOMBIEBLASTED&&zombieObj.STATE != zombieObj.ZOMBIECRUSH) {
 					zombieObj.STATE = zombieObj.ZOMBIEBLASTED;
 					zombieKillByWeapon++;
 					bullet.remove(bulletObj);
-					ken = bullet.size();
+					bulletCount = bullet.size();
 					
 				}
 			}
@@ -1093,8 +1093,8 @@ private void checkRocketCollision() {
 		zombieObj = zombie.get(i);
 		if(zombieObj.position.y<heroCar.position.y+20&&zombieObj.position.y>heroCar.position.y-10&&zombieObj.STATE != zombieObj.ZOMBIECRUSH)
 		{
-			int ken = rocket.size();
-			for (int j = 0; j < ken; j++) {
+			int rocketCount = rocket.size();
+			for (int j = 0; j < rocketCount; j++) {
 				rocketObj = rocket.get(j);
 				if (OverlapTester.overlapRectangles(rocketObj.bounds, zombieObj.bounds)
 						&&zombieObj.STATE != zombieObj.ZOMBIEBLASTED&&zombieObj.STATE != zombieObj.ZOMBIECRUSH) {
@@ -1128,15 +1128,15 @@ private void checkZombieCollisionWithCar() {
 }
 private void checkWeaponCollection() {
 	Collectable collectableObj;
-	int ken = collectables.size();
-	for(int i=0;i<ken;i++)
+	int len = collectables.size();
+	for(int i=0;i<len;i++)
 	{
 		collectableObj = collectables.get(i);
 		if(collectableObj.position.y<heroCar.position.y+20&&collectableObj.position.y>heroCar.position.y-10)
 		{
 			if (OverlapTester.overlapRectangles(heroCar.bounds, collectableObj.bounds)) {
 				collectables.remove(collectableObj);
-				ken = collectables.size();
+				len = collectables.size();
 				// A weapon pickup adds 10 to the special count unless HeroCar.assetType is 0, in
 				// which case it adds 10 to the default count instead.
 				if(HeroCar.assetType!=0)
@@ -1161,7 +1161,7 @@ private void checkWeaponCollection() {
 		if(collectableObj.position.y<heroCar.position.y-20)
 		{
 			collectables.remove(collectableObj);
-			ken = collectables.size();
+			len = collectables.size();
 		}
 	}
 }

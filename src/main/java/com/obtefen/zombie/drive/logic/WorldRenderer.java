@@ -122,13 +122,13 @@ public class WorldRenderer {
 		batch.disableBlending();
 		batch.begin();
 		// At most the first 5 tiles are looked at. An empty list draws nothing.
-		if (world.plats.size() <= 5) {
-			max = world.plats.size();
+		if (world.backgrounds.size() <= 5) {
+			max = world.backgrounds.size();
 		} else {
 			max = 5;
 		}
 		for (int i = 0; i < max; i++) {
-			Background b = world.plats.get(i);
+			Background b = world.backgrounds.get(i);
 			// The loop stops at the first tile outside the window from 20 units below to 30 units
 			// above the car. This only works if the list keeps visible tiles at its front, ordered
 			// by y.
