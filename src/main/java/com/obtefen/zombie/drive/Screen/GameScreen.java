@@ -1122,12 +1122,12 @@ public class GameScreen extends Screen {
 						}
 						// Rockets also fire in pairs for one unit, with offsets -0.525 and +0.825
 						// from the car's x.
-						Rocket b1 = new Rocket(world.heroCar.position.x - 0.525f, world.heroCar.position.y+ 0.9f);
-						b1.state = b1.FIRE;
-						world.rocket.add(b1);
-						Rocket b2 = new Rocket(world.heroCar.position.x + 0.825f, world.heroCar.position.y+ 0.9f);
-						b2.state = b2.FIRE;
-						world.rocket.add(b2);
+						Rocket r1 = new Rocket(world.heroCar.position.x - 0.525f, world.heroCar.position.y+ 0.9f);
+						r1.state = r1.FIRE;
+						world.rocket.add(r1);
+						Rocket r2 = new Rocket(world.heroCar.position.x + 0.825f, world.heroCar.position.y+ 0.9f);
+						r2.state = r2.FIRE;
+						world.rocket.add(r2);
 						world.heroCar.defaultCount --;
 						fire = true;
 					}
