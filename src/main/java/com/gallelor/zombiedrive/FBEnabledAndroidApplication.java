@@ -431,10 +431,9 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 					if (isCancelled())
 						return null;
 					System.out.println("fbid " + fbid);
-					downloadFBImage(fbid);
 					// onProgressUpdate runs on the UI thread and hands each cached picture on to
 					// the libgdx thread.
-					if (new File(getExternalFilesDir(null), "fbpi_" + fbid + ".jpg").exists())
+					if (downloadFBImage(fbid))
 						publishProgress(fbid);
 				}
 				return null;
@@ -452,7 +451,8 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 
 	}
 
-	private void downloadFBImage(String userId) {
+	/** Returns whether the user's picture is in the cache afterwards. */
+	private boolean downloadFBImage(String userId) {
 		System.out.println("downloading image for id " + userId);
 		// Pictures are cached per user id. An existing file is never fetched again.
 		File profilePicture = new File(getExternalFilesDir(null), "fbpi_"
@@ -493,6 +493,7 @@ public class FBEnabledAndroidApplication extends AndroidApplication {
 			System.out.println("downloading image for id " + userId
 					+ ": file exists");
 		}
+		return profilePicture.exists();
 	}
 
 	private void updateFBImagesInLibgdxThread(final String fbid) {
